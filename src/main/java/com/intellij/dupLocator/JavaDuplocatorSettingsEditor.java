@@ -1,0 +1,3 @@
+package com.intellij.dupLocator;
+
+public final class JavaDuplocatorSettingsEditor implements DuplocatorSettingsEditor {}

@@ -1,0 +1,4 @@
+// Stand-in for the host's type.
+package com.intellij.dupLocator.resultUI;
+
+public interface DuplicatesView {}

@@ -1,0 +1,12 @@
+// Stand-in for the host's type.
+package com.intellij.lang;
+
+public abstract class Language {
+  public static Language findInstance(Class<? extends Language> aClass) {
+    try {
+      return aClass.getDeclaredConstructor().newInstance();
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+}

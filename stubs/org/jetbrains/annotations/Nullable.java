@@ -1,0 +1,4 @@
+// Stand-in for the host's type.
+package org.jetbrains.annotations;
+
+public @interface Nullable {}
