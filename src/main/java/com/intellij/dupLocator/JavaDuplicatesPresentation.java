@@ -66,7 +66,7 @@ public final class JavaDuplicatesPresentation implements DuplicatesPresentation 
   }
 
   public static @Nullable PsiElement getEnclosingElement(final @NotNull CodeNode node) throws InvalidatedException {
-    final VirtualFile vFile = FileDocumentManager.getInstance().getFile((node.getRangeMarker().getDocument()));
+    final VirtualFile vFile = FileDocumentManager.getInstance().getFile(node.getRangeMarker().getDocument());
     // Returns null when the document has no backing file or that file is no longer valid.
     if (vFile == null || !vFile.isValid()) return null;
     final PsiFile file = PsiManager.getInstance(node.getProject()).findFile(vFile);
