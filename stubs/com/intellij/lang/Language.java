@@ -2,7 +2,7 @@
 package com.intellij.lang;
 
 public abstract class Language {
-  public static Language findInstance(Class<? extends Language> aClass) {
+  public static <T extends Language> T findInstance(Class<T> aClass) {
     try {
       return aClass.getDeclaredConstructor().newInstance();
     } catch (ReflectiveOperationException e) {

@@ -45,7 +45,7 @@ import org.jetbrains.annotations.Nullable;
 public final class JavaDuplicatesPresentation implements DuplicatesPresentation {
   private static final Logger LOG = Logger.getInstance(JavaDuplicatesPresentation.class);
 
-  private final JavaLanguage myLanguage = (JavaLanguage)Language.findInstance(JavaLanguage.class);
+  private final JavaLanguage myLanguage = Language.findInstance(JavaLanguage.class);
 
   @Override
   public @NotNull DuplicatesProfile getProfile() {
